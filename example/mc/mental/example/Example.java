@@ -23,7 +23,8 @@ public final class Example {
             MapHeightData data = MapHeightStore.getOrCreate(server, new class_9209(mapId));
             data.record(0, 0, 60 + mapId);
             data.method_80();
-            server.method_30002().entities().add(new class_1533(new class_238(mapId * 20, 0, 0, mapId * 20 + 1, 1, 1), map(mapId)));
+            class_238 box = new class_238(mapId * 20, 0, 0, mapId * 20 + 1, 1, 1);
+            server.method_30002().entities().add(new class_1533(box, map(mapId)));
         }
         UUID id = UUID.randomUUID();
         class_3222 player = join(server, id);
