@@ -18,7 +18,7 @@ class MapReliefTest {
     final Map<String, class_2487> saved = new HashMap<>();
     final MinecraftServer server = new MinecraftServer(saved);
 
-    // Jobs 1 to 4, 6, 8 and 9 as the example plays them.
+    // Push, request, rejoin, saving, codecs and frames, as the example plays them.
     @Test
     void exampleRunsTheJobsFromTheModsStart() throws Exception {
         PrintStream out = System.out;
